@@ -1,0 +1,103 @@
+package com.dorlevel.hebeea.net;
+
+import android.util.Log;
+
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * 客户端类 网络要素业务方法，需要的参数打包
+ */
+public class ClientParams implements Serializable {
+	/**
+	 * Request description; domain plus url form the address used by the loader.
+	 */
+	private static final long serialVersionUID = -1325540944167846125L;
+	public String domain = "http://results.example/";
+	public String url = "";
+	public static final String HTTP_GET = "GET";
+	public static final String HTTP_POST = "POST";
+	public Map<String, String> map = new HashMap<String, String>();
+	/** post方法参数 */
+	public String params = "";
+	/** get/post */
+	public String http_method = HTTP_GET;
+
+	/** 上传文件 */
+	public ThreadImage list = new ThreadImage();
+
+	/**
+	 * Writes each map entry as a form field, then an optional file part, then the closing
+	 * boundary; the boundary text must match the one in the Content-type header.
+	 */
+	public void putMultipartData(OutputStream baos) throws Exception, Error {
+		StringBuilder sb = new StringBuilder();
+		Iterator<String> k = this.map.keySet().iterator();
+		while (k.hasNext()) {
+			String key = k.next();
+			String value = (String) map.get(key);
+
+			sb.append("--##-FUTC-CLIENT-##\r\n");
+			sb.append("Content-Disposition:form-data;name=\"" + key + "\"\r\n\r\n");
+			sb.append(value + "\r\n");
+
+		}
+		baos.write(sb.toString().getBytes("UTF-8"));
+
+		// 上传 文件
+		int type = Integer.valueOf(map.get("type"));
+		if (type > 0) {
+			baos.write("--##-FUTC-CLIENT-##\r\n".getBytes("UTF-8"));
+			baos.write(("Content-Disposition:form-data;name=\"file\";filename=\"" + this.list.name + "\"\r\n")
+					.getBytes("UTF-8"));
+			// Any type other than 1, 2 or 3 writes the file part with no Content-Type line.
+			switch (type) {
+			case 1:// 上传图片
+				baos.write("Content-Type:image/jpeg\r\n".getBytes("UTF-8"));
+				break;
+			case 2:// 上传视频
+				baos.write("Content-Type:video/mpeg4\r\n".getBytes("UTF-8"));
+				break;
+			case 3:// 上传语音
+				baos.write("Content-Type:audio/mp1\r\n".getBytes("UTF-8"));
+				break;
+			}
+			baos.write("\r\n".getBytes("UTF-8"));
+
+			// 用文件流写入数据
+			FileInputStream fis = new FileInputStream(list.filePath);
+			int bufferSize = 1024;
+			int maxBufferSize = bufferSize;
+			int bytesAvailable = fis.available();
+			// Reads in chunks of at most 1024 bytes, sized by available(); the loop ends once a
+			// read returns 0 or -1.
+			bufferSize = Math.min(bytesAvailable, maxBufferSize);
+			byte[] buffer = new byte[bufferSize];
+			int bytesRead = fis.read(buffer, 0, bufferSize);
+			Log.e("Image length", bytesAvailable + "");
+			while (bytesRead > 0) {
+				// Writes bufferSize bytes, which is only right when the read filled the buffer.
+				baos.write(buffer, 0, bufferSize);
+				bytesAvailable = fis.available();
+				bufferSize = Math.min(bytesAvailable, maxBufferSize);
+				bytesRead = fis.read(buffer, 0, bufferSize);
+
+			}
+			fis.close();
+
+			baos.write("\r\n".getBytes("UTF-8"));
+		}
+		// The closing boundary ends with "--", marking the last part of the body.
+		baos.write("--##-FUTC-CLIENT-##--\r\n\r\n".getBytes("UTF-8"));
+		baos.flush();
+	}
+
+	@Override
+	public String toString() {
+		return "url:" + url + "\n" + "params:" + params;
+	}
+}

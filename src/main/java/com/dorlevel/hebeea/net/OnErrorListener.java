@@ -1,0 +1,5 @@
+package com.dorlevel.hebeea.net;
+
+public interface OnErrorListener{
+	void onError();
+}
