@@ -51,7 +51,7 @@ public class EnResultType {
 
 		// -录取查询
 		ResultCategoryList univeristyEnrollCategory = new ResultCategoryList();
-		univeristyEnrollCategory.setParamList(initQueryParam(R.array.university_enroll_result));
+		univeristyEnrollCategory.setParamList(initQueryParam(R.array.university_enroll_result_param));
 		univeristyEnrollCategory.setCategoryName(r.getString(R.string.university_enroll_result_name));
 		univeristyEnrollCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
 		univeristyEnrollCategory.setCountParam("countCategory=uee_lqcx&clientCategory=app&isCount=y");
@@ -83,7 +83,7 @@ public class EnResultType {
 		ResultCategoryList enrollSingleenroll_iCategory = new ResultCategoryList();
 		// The single, free and unification adult categories share one parameter layout and differ
 		// only in name and count category.
-		enrollSingleenroll_iCategory.setParamList(initQueryParam(R.array.adult_enroll_result));
+		enrollSingleenroll_iCategory.setParamList(initQueryParam(R.array.adult_enroll_result_param));
 		enrollSingleenroll_iCategory.setCategoryName(r.getString(R.string.adult_enroll_single_result_name));
 		enrollSingleenroll_iCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
 		enrollSingleenroll_iCategory.setCountParam("countCategory=auee_lqcx_dz&clientCategory=app&isCount=y");
@@ -93,7 +93,7 @@ public class EnResultType {
 		
 		// -录取查询免试
 		ResultCategoryList enrollFreeenroll_iCategory = new ResultCategoryList();
-		enrollFreeenroll_iCategory.setParamList(initQueryParam(R.array.adult_enroll_result));
+		enrollFreeenroll_iCategory.setParamList(initQueryParam(R.array.adult_enroll_result_param));
 		enrollFreeenroll_iCategory.setCategoryName(r.getString(R.string.adult_enroll_free_result_name));
 		enrollFreeenroll_iCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
 		enrollFreeenroll_iCategory.setCountParam("countCategory=auee_lqcx_ms&clientCategory=app&isCount=y");
@@ -103,7 +103,7 @@ public class EnResultType {
 		
 		// -录取查询统考
 		ResultCategoryList enrollUnificationenroll_iCategory = new ResultCategoryList();
-		enrollUnificationenroll_iCategory.setParamList(initQueryParam(R.array.adult_enroll_result));
+		enrollUnificationenroll_iCategory.setParamList(initQueryParam(R.array.adult_enroll_result_param));
 		enrollUnificationenroll_iCategory.setCategoryName(r.getString(R.string.adult_enroll_unification_result_name));
 		enrollUnificationenroll_iCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
 		enrollUnificationenroll_iCategory.setCountParam("countCategory=auee_lqcx_tk&clientCategory=app&isCount=y");

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 public class NetTask extends AsyncTask<Void,Void,ResponseBody>{
 	private Message msg;
 	private ClientParams params;
-	private Class<?> clazz; //返回数据的具体实体类(解析目标类)
+	private Class<? extends ResponseBody> clazz; //返回数据的具体实体类(解析目标类)
 	private Type typeToken; //返回数据为集合的类型(解析目标类型)
 	private ResponseBody body;
 	
