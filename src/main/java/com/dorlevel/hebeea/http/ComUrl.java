@@ -1,0 +1,24 @@
+package com.dorlevel.hebeea.http;
+
+import com.dorlevel.hebeea.util.Const;
+
+/**
+ * 网络请求地址
+ */
+public class ComUrl {
+    //普通高考
+    public static final String PTGK_TITLE = Const.WEB_URL + Const.UNIVERSITY_TITLE_URL;
+    public static final String PTGK_CJCX = Const.WEB_URL + Const.UNIVERSITY_SCORE_URL;
+    public static final String PTGK_LQCX = Const.WEB_URL + Const.UNIVERSITY_ENROLL_URL;
+    //成人高考
+    public static final String CRGK_TITLE = Const.WEB_URL + Const.ADULT_TITLE_URL;
+    public static final String CRGK_CJCX = Const.WEB_URL + Const.ADULT_SCORE_URL;
+    public static final String CRGK_LQCX = Const.WEB_URL + Const.ADULT_ENROOL_UNIFICATION_URL;
+    //研究生
+    public static final String YJS_TITLE = Const.WEB_URL + Const.POSTGRADUATE_TITLE_URL;
+    public static final String YJS_KCXX = Const.WEB_URL + Const.POSTGRADUATE_INFO_ROOM_URL;
+    //自学考试
+    public static final String ZXKS_TITLE = Const.WEB_URL + "hebeeaQuery/pages/zxks/app/getTitle.jsp";
+    public static final String ZXKS_CJCX = Const.WEB_URL + "hebeeaQuery/zxks/dccj";
+    public static final String ZXKS_HGCJCX = Const.WEB_URL + "hebeeaQuery/zxks/hgcj";
+}
