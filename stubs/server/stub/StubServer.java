@@ -29,6 +29,8 @@ import java.util.Map;
  * <li>&lt;path&gt;.records.json: {"records": [{"query": {...}, "reply": {...}}], "refusal": {...}}:
  * the reply of the record whose query equals the submitted parameters (form fields, or the
  * fields of the JSON in data={...}), else the refusal.</li>
+ * <li>&lt;path&gt;.counter: holds the name of a parameter; each call counts one more for that
+ * parameter's value (kept while the server runs) and gets {"errorCode": 0, "info": count}.</li>
  * </ul>
  * Anything else gets 404. As a JUnit rule it runs around each test.
  */
@@ -36,6 +38,7 @@ public class StubServer extends ExternalResource {
 
 	private final Path data;
 	private HttpServer server;
+	private final Map<String, Integer> counts = new LinkedHashMap<>();
 
 	public StubServer() {
 		this(Paths.get("stubs", "data"));
@@ -96,6 +99,12 @@ public class StubServer extends ExternalResource {
 			} else if (Files.isRegularFile(Paths.get(file + ".records.json"))) {
 				JsonObject records = JsonParser.parseString(Files.readString(Paths.get(file + ".records.json"))).getAsJsonObject();
 				sendJson(exchange, match(records, params));
+			} else if (Files.isRegularFile(Paths.get(file + ".counter"))) {
+				String key = Files.readString(Paths.get(file + ".counter")).trim();
+				JsonObject reply = new JsonObject();
+				reply.addProperty("errorCode", 0);
+				reply.addProperty("info", counts.merge(params.get(key), 1, Integer::sum));
+				sendJson(exchange, reply);
 			} else {
 				send(exchange, 404, "text/plain", new byte[0]);
 			}

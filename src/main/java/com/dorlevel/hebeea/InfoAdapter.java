@@ -70,7 +70,7 @@ public class InfoAdapter extends BaseAdapter {
         	holder.tCjName = (TextView)convertView.findViewById(R.id.cj_value);
         	holder.tDd = (TextView)convertView.findViewById(R.id.dd_key);
         	holder.tDdName = (TextView)convertView.findViewById(R.id.dd_value);
-        	holder.tZsbh = (TextView)convertView.findViewById(R.id.cj_key);
+        	holder.tZsbh = (TextView)convertView.findViewById(R.id.zsbh_key);
         	holder.tZsbhName = (TextView)convertView.findViewById(R.id.zsbh_value);
         	
         	convertView.setTag(holder);

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonNull;
+import com.dorlevel.hebeea.activity.NeedToKnowActivity;
 import com.dorlevel.hebeea.entity.EnQueryType.QueryType;
 import com.dorlevel.hebeea.entity.QueryCategoryList;
 import com.dorlevel.hebeea.entity.QueryParamInfo;
@@ -59,7 +60,7 @@ public class QueryActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_query);
+		setContentView(R.layout.activity_query_param);
 		bCancel = (ImageView) findViewById(R.id.btn_cancel);
 		bCancel.setVisibility(View.VISIBLE);
 		bCancel.setOnClickListener(this);

@@ -16,8 +16,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorlevel.hebeea.R;
+import com.dorlevel.hebeea.ResultActivity;
 import com.dorlevel.hebeea.base.BaseActivity;
 import com.dorlevel.hebeea.entity.ResultTypeYjsKchEntity;
+import com.dorlevel.hebeea.util.Const;
 import com.dorlevel.hebeea.utils.LoggerUtil;
 import com.dorlevel.hebeea.utils.ScreenManagerUtils;
 import com.dorlevel.hebeea.utils.singleclick.SingleClick;
@@ -37,12 +39,15 @@ public class NeedToKnowActivity extends BaseActivity{
         setBaseContentView(R.layout.activity_need_to_know);
         ButterKnife.bind(this);
         setIvBack();
-        // Without a "result" extra nothing is loaded and the WebView stays blank; the button then
-        // also does nothing.
+        // Without a "result" or "data" extra nothing is loaded and the WebView stays blank; the
+        // button then also does nothing.
         if(getIntent()!=null&&getIntent().getSerializableExtra("result")!=null){
             ResultTypeYjsKchEntity.DataBean result=(ResultTypeYjsKchEntity.DataBean)getIntent().getSerializableExtra("result");
             needToKnowWeb.getSettings().setUseWideViewPort(true);
             needToKnowWeb.loadUrl(result.getWgclbfUrl());
+        }else if(getIntent()!=null&&getIntent().getStringExtra("data")!=null){
+            // 另一版本的考场查询(根包QueryActivity)只带"data"(JSON字符串)
+            needToKnowWeb.loadUrl(Const.NEED_TO_KNEW_URL);
         }
         // The client is set after loadUrl, which is fine because the first load is not routed
         // through shouldOverrideUrlLoading; only later navigations are.
@@ -115,6 +120,10 @@ public class NeedToKnowActivity extends BaseActivity{
             intent.putExtra("result",getIntent().getSerializableExtra("result"));
             intent.putExtra("title",getIntent().getStringExtra("title"));
             intent.putExtra("type",getIntent().getStringExtra("type"));
+            startActivity(intent);
+        }else if(getIntent()!=null&&getIntent().getStringExtra("data")!=null){
+            Intent intent=new Intent(this,ResultActivity.class);
+            intent.putExtra("data",getIntent().getStringExtra("data"));
             startActivity(intent);
         }
     }
