@@ -121,9 +121,7 @@ public class QueryActivityTest {
 
         NeedToKnowActivity notice = Robolectric.buildActivity(NeedToKnowActivity.class, intent).setup().get();
         assertEquals(Const.NEED_TO_KNEW_URL, shadowOf((WebView) notice.findViewById(R.id.need_to_know_web)).getLastLoadedUrl());
-        // the "see" handler itself: ButterKnife's debouncing flag is static and may still be off
-        // from an earlier test's click in this sandbox (its re-enable is dropped with the looper)
-        notice.onViewClicked();
+        notice.findViewById(R.id.need_to_know_tv_see).performClick();
         Intent see = shadowOf(notice).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), see.getComponent().getClassName());
 

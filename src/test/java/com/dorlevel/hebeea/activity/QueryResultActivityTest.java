@@ -79,6 +79,7 @@ public class QueryResultActivityTest {
         NeedToKnowActivity page = Robolectric.buildActivity(NeedToKnowActivity.class, intent).setup().get();
         assertEquals(room.getWgclbfUrl(), shadowOf(page.needToKnowWeb).getLastLoadedUrl());
         page.needToKnowTvSee.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife's debounce enable clicks again
         Intent see = shadowOf(page).getNextStartedActivity();
         assertEquals(QueryResultActivity.class.getName(), see.getComponent().getClassName());
         assertEquals("018", ((ResultTypeYjsKchEntity.DataBean) see.getSerializableExtra("result")).getKch());
