@@ -21,4 +21,11 @@ public class ComUrl {
     public static final String ZXKS_TITLE = Const.WEB_URL + "hebeeaQuery/pages/zxks/app/getTitle.jsp";
     public static final String ZXKS_CJCX = Const.WEB_URL + "hebeeaQuery/zxks/dccj";
     public static final String ZXKS_HGCJCX = Const.WEB_URL + "hebeeaQuery/zxks/hgcj";
+    //检查更新
+    public static final String CHECK_APP = Const.WEB_FOR_UPDATE_APP_URL + Const.APPUPDATE_URL;
+    //主页的四个网页：首页和三个栏目
+    public static final String WEB_HOME = Const.PORTALS_URL;
+    public static final String WEB_PTGK = Const.PORTALS_URL + "ptgk/";
+    public static final String WEB_CRGK = Const.PORTALS_URL + "crgk/";
+    public static final String WEB_ZXKS = Const.PORTALS_URL + "zxks/";
 }

@@ -1,0 +1,1 @@
+{"errorCode": 0, "errorMsg": "", "info": {"version": "1.0.1", "describe": "<p>1.0.1 版本更新：</p><p>1. 新增自学考试合格成绩查询</p><p>2. 修正已知问题</p>", "url": "http://www.exam-portal.example/hebeeaCMS/appVersion/hebeea.apk"}}
