@@ -1,5 +1,6 @@
 package stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,7 +32,12 @@ import java.util.Map;
  * fields of the JSON in data={...}), else the refusal.</li>
  * <li>&lt;path&gt;.counter: holds the name of a parameter; each call counts one more for that
  * parameter's value (kept while the server runs) and gets {"errorCode": 0, "info": count}.</li>
+ * <li>&lt;path&gt;.pages.json: {"by": key, "lists": {value: [items]}, "refusal": {...}}: the page
+ * pageNo (of pageSize items) of the list named by parameter key, as {"errorCode": 0, "info": [...]};
+ * past the end, the refusal.</li>
  * </ul>
+ * A host with no folder of its own (the CMS host that the news screens name) is answered from
+ * stubs/data/cms-host/.
  * Anything else gets 404. As a JUnit rule it runs around each test.
  */
 public class StubServer extends ExternalResource {
@@ -89,6 +95,9 @@ public class StubServer extends ExternalResource {
 			parseForm(exchange.getRequestURI().getRawQuery(), params);
 			parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
 			Path dir = data.resolve(host).normalize();
+			if (!Files.isDirectory(dir)) {
+				dir = data.resolve("cms-host");
+			}
 			Path file = dir.resolve(path).normalize();
 			if (!file.startsWith(dir) || path.isEmpty()) {
 				send(exchange, 404, "text/plain", new byte[0]);
@@ -105,6 +114,8 @@ public class StubServer extends ExternalResource {
 				reply.addProperty("errorCode", 0);
 				reply.addProperty("info", counts.merge(params.get(key), 1, Integer::sum));
 				sendJson(exchange, reply);
+			} else if (Files.isRegularFile(Paths.get(file + ".pages.json"))) {
+				sendJson(exchange, page(JsonParser.parseString(Files.readString(Paths.get(file + ".pages.json"))).getAsJsonObject(), params));
 			} else {
 				send(exchange, 404, "text/plain", new byte[0]);
 			}
@@ -123,6 +134,23 @@ public class StubServer extends ExternalResource {
 			}
 		}
 		return records.get("refusal");
+	}
+
+	private static JsonElement page(JsonObject pages, Map<String, String> params) {
+		JsonArray list = pages.getAsJsonObject("lists").getAsJsonArray(params.get(pages.get("by").getAsString()));
+		int size = Integer.parseInt(params.get("pageSize"));
+		int from = (Integer.parseInt(params.get("pageNo")) - 1) * size;
+		if (list == null || from < 0 || from >= list.size()) {
+			return pages.get("refusal");
+		}
+		JsonArray info = new JsonArray();
+		for (int i = from; i < Math.min(from + size, list.size()); i++) {
+			info.add(list.get(i));
+		}
+		JsonObject reply = new JsonObject();
+		reply.addProperty("errorCode", 0);
+		reply.add("info", info);
+		return reply;
 	}
 
 	/** a=b&c=d form fields; a field named data holding a JSON object gives its fields instead */

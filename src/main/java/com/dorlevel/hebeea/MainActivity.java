@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
+import com.dorlevel.hebeea.common.downloadApp.DownLoadAppUtil;
 import com.dorlevel.hebeea.net.ClientParams;
 import com.dorlevel.hebeea.net.NetTask;
 import com.dorlevel.hebeea.net.NetTaskForUpdateApp;
@@ -351,9 +352,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private void isLastest() {
 
 		// Get local current version name
-		String localVersionName = CommonUtil.getVersionName(MainActivity.this);
+		String localVersionName = DownLoadAppUtil.getVersionName(MainActivity.this);
 		// Compare with newest version name
-		if (CommonUtil.versionNameCompare(app.version, localVersionName) > 0) {
+		if (DownLoadAppUtil.versionNameCompare(app.version, localVersionName) > 0) {
 			new AlertDialog.Builder(MainActivity.this)
 					.setTitle(R.string.app_name)
 					.setMessage("发现新版本，请下载更新！")
