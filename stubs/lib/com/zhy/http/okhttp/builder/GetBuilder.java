@@ -6,20 +6,14 @@ import com.zhy.http.okhttp.request.RequestCall;
 import okhttp3.Request;
 
 public class GetBuilder {
-    protected String url;
-    protected Object tag;
+    private String url;
 
     public GetBuilder url(String url) {
         this.url = url;
         return this;
     }
 
-    public GetBuilder tag(Object tag) {
-        this.tag = tag;
-        return this;
-    }
-
     public RequestCall build() {
-        return new RequestCall(new Request.Builder().url(url).tag(tag).get().build());
+        return new RequestCall(new Request.Builder().url(url).get().build());
     }
 }
