@@ -2,6 +2,7 @@ package com.dorlevel.hebeea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,6 +74,9 @@ public class QueryActivityTest {
         submit(form, "26130101150001", "130102200801011234");
         Intent intent = started(form);
         assertEquals(ResultActivity.class.getName(), intent.getComponent().getClassName());
+        // the filled field is tall enough to show its text inside its padding
+        EditText field = (EditText) rows(form, R.id.ll_query_param).getChildAt(0).findViewById(R.id.e_param_item_value);
+        assertTrue(field.getHeight() >= field.getCompoundPaddingTop() + field.getCompoundPaddingBottom() + field.getLayout().getHeight());
 
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
         assertEquals("2026年普通高校招生考试\n成绩查询", text(result.findViewById(R.id.t_result_name)));

@@ -17,11 +17,7 @@ public class FileUtil {
      * 下载目录
      */
     public static String getPath(Context context) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
-        }
-        return dir.getPath();
+        return context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath();
     }
 
     /**
