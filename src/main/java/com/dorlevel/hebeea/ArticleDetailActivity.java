@@ -113,12 +113,12 @@ View.OnClickListener {
 							".avi".equals(sub)	||
 							".pdf".equals(sub)	||
 							".apk".equals(sub)){
-						AllUrl=murl;
+						AllUrl=url;
 						new Thread(networkTask).start();
 						return true;
 					}			
 				}
-				view.loadUrl(murl);
+				view.loadUrl(url);
 				return true;
 			}
 		});
@@ -171,6 +171,12 @@ View.OnClickListener {
 				Looper.loop();		
 			}catch(Exception e){
 				e.printStackTrace();
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						CommonUtil.showToast(ArticleDetailActivity.this, "文件获取失败，请稍后再试");
+					}
+				});
 			}
 		}	
 	};
@@ -200,6 +206,13 @@ View.OnClickListener {
 					}
 				})
 				.setCancelable(false)
+				.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface dialog) {
+						// The dialog runs on networkTask's looper: ending it lets the thread end.
+						Looper.myLooper().quit();
+					}
+				})
 				.show();
 	}
 	
@@ -219,7 +232,7 @@ View.OnClickListener {
 		MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
 		String mimeString = mimeTypeMap.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url));
 		request.setMimeType(mimeString);
-		String filename = System.currentTimeMillis()+".pdf";
+		String filename = System.currentTimeMillis()+url.substring(url.lastIndexOf("."));
 		// 设置文件存放目录
 		request.setDestinationInExternalPublicDir(
 				Environment.DIRECTORY_DOWNLOADS, filename);

@@ -97,6 +97,8 @@ public class InfoAdapter extends BaseAdapter {
 			// exactly in a float.
 			if(ffd == 3){
 				holder.tDdName.setText("优秀");
+			}else if(ffd == 2){
+				holder.tDdName.setText("良好");
 			}else if(ffd == 1){
 				holder.tDdName.setText("及格");
 			}else if(ffd == 0){
@@ -107,6 +109,8 @@ public class InfoAdapter extends BaseAdapter {
 				holder.tDdName.setText("违纪");
 			}else if(ffd == -22){
 				holder.tDdName.setText("作弊");
+			}else{
+				holder.tDdName.setText("");
 			}
 			
 		} catch (Exception e) {
@@ -114,9 +118,11 @@ public class InfoAdapter extends BaseAdapter {
 		}
 		
 		holder.tZsbh.setText(R.string.ncre_info_zsbh);
-		// A blank certificate number leaves the value view as it was, with no text set.
+		// A blank certificate number clears the value view, which a recycled row may still fill.
 		if(!"".equals(mlist.get(position).zsbh.trim())){
 			holder.tZsbhName.setText(mlist.get(position).zsbh);
+		}else{
+			holder.tZsbhName.setText("");
 		}
 
         return convertView;

@@ -300,14 +300,13 @@ public class ResultActivity extends Activity implements OnClickListener {
 							tvValue.setText(jsonObj.getString("cj4").trim());
 						}
 
-						// This is a substring test on the raw value, checked in order -1, -2, -3.
-						// Any value containing "-1" shows the first label, even if it also
-						// contains "-2".
-						if (jsonObj.getString(item.getParamKey()).contains("-1")) {
+						// A value that starts with a marker, checked in order -1, -2, -3, shows its
+						// label; a hyphen inside a value, as in a date, is no marker.
+						if (jsonObj.getString(item.getParamKey()).trim().startsWith("-1")) {
 							tvValue.setText("缺考");
-						} else if (jsonObj.getString(item.getParamKey()).contains("-2")) {
+						} else if (jsonObj.getString(item.getParamKey()).trim().startsWith("-2")) {
 							tvValue.setText("违纪");
-						} else if (jsonObj.getString(item.getParamKey()).contains("-3")) {
+						} else if (jsonObj.getString(item.getParamKey()).trim().startsWith("-3")) {
 							tvValue.setText("作弊");
 						}
 
@@ -461,8 +460,7 @@ public class ResultActivity extends Activity implements OnClickListener {
 				tvLabel.setText(jsonObj.getString("zzllmc").trim());
 				tvValue.setText(jsonObj.getString("zzll").trim());
 
-				// These are the same substring markers as the generic loop, tested on the
-				// untrimmed score.
+				// The generic loop's markers, here as substring tests on the untrimmed score.
 				if (jsonObj.getString("zzll").contains("-1")) {
 					tvValue.setText("缺考");
 				} else if (jsonObj.getString("zzll").contains("-2")) {
@@ -799,7 +797,7 @@ public class ResultActivity extends Activity implements OnClickListener {
 			tvValue = (TextView) view.findViewById(R.id.t_param_item_value);
 			tvLabel.setText("等　　第:");
 			
-			// The grade is parsed as a float, so "3" and "3.0" both match. Values 3, 1, 0, -1, -11
+			// The grade is parsed as a float, so "3" and "3.0" both match. Values 3, 2, 1, 0, -1, -11
 			// and -22 map to labels. Any other number leaves the value blank. Non-numeric text is
 			// shown as it is.
 			try {
@@ -808,6 +806,8 @@ public class ResultActivity extends Activity implements OnClickListener {
 				float dd = Float.parseFloat(temp);
 				if (dd == 3) {
 					tvValue.setText("优秀");
+				}else if (dd == 2) {
+					tvValue.setText("良好");
 				}else if (dd == 1) {
 					tvValue.setText("及格");
 				}else if (dd == 0) {

@@ -38,6 +38,9 @@ public class ArticleDetailActivityTest {
         WebView body = activity.findViewById(R.id.body);
         ShadowWebView.LoadDataWithBaseURL page = shadowOf(body).getLastLoadDataWithBaseURL();
         assertTrue(page.data.contains("guide.pdf"));
+        String link = "http://www.exam-portal.example/News/Notice.html?Id=AB";
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, link);
+        assertEquals(link, shadowOf(body).getLastLoadedUrl());
 
         shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "http://www.exam-portal.example/upload/guide.pdf");
         Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -48,7 +48,8 @@ public class NcreListActivityTest {
         assertEquals("成　　绩:", QueryActivityTest.text(first.findViewById(R.id.cj_key)));
         assertEquals("证书编号:", QueryActivityTest.text(first.findViewById(R.id.zsbh_key)));
         assertEquals("261301010100101X", QueryActivityTest.text(first.findViewById(R.id.zsbh_value)));
-        View second = lv.getAdapter().getView(1, null, lv);
+        View second = lv.getAdapter().getView(1, first, lv); // recycled
+        assertEquals("", QueryActivityTest.text(second.findViewById(R.id.zsbh_value)));
         assertEquals("不及格", QueryActivityTest.text(second.findViewById(R.id.dd_value)));
         assertEquals("一级计算机基础及MS Office应用", QueryActivityTest.text(second.findViewById(R.id.km_value)));
     }

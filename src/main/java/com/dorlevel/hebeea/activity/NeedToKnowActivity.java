@@ -1,5 +1,6 @@
 package com.dorlevel.hebeea.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -70,14 +71,18 @@ public class NeedToKnowActivity extends BaseActivity{
 
     // 链接交给外部浏览器打开
     private boolean process(String url){
-        // Returning true keeps the WebView from loading the link itself. If no app can handle the
-        // URL, startActivity throws.
+        // Returning true keeps the WebView from loading the link itself. A link that no app can
+        // handle is dropped.
         LoggerUtil.d("url:"+url);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         return true;
     }
 

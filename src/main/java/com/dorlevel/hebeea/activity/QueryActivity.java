@@ -355,6 +355,7 @@ public class QueryActivity extends BaseActivity {
             }
             queryLlContain.addView(view);
         }
+        if (pictures != null) pictures.recycle();
     }
 
     static class ViewHolder {

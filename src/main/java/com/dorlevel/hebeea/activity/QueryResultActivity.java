@@ -420,7 +420,7 @@ public class QueryResultActivity extends BaseActivity {
         } else {
             // The QR code is square, with side wh, and encodes imgUrl. With no URL, the image view
             // is removed.
-            int wh = ScreenUtils.dp2px(this, getResources().getDimension(R.dimen.dp_80));
+            int wh = getResources().getDimensionPixelSize(R.dimen.dp_80);
             Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(imgUrl, wh, wh);
             iv.setImageBitmap(bitmap);
         }

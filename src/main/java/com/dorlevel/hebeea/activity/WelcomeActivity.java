@@ -75,6 +75,8 @@ public class WelcomeActivity extends BaseActivity {
             public void run() {
                 try {
                     Thread.sleep(2000);
+                    // The user may have backed out during the wait.
+                    if (isFinishing()) return;
                     Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
                     startActivity(intent);
                     WelcomeActivity.this.finishActivity();

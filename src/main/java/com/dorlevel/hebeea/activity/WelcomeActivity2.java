@@ -80,6 +80,8 @@ public class WelcomeActivity2 extends BaseActivity {
                     // The two-second pause runs off the main thread so the welcome layout stays
                     // responsive.
                     Thread.sleep(2000);
+                    // The user may have backed out during the wait.
+                    if (isFinishing()) return;
                     Intent intent = new Intent(WelcomeActivity2.this, MainActivity.class);
                     startActivity(intent);
                     WelcomeActivity2.this.finishActivity();

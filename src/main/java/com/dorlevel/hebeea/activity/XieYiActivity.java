@@ -1,5 +1,6 @@
 package com.dorlevel.hebeea.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -104,8 +105,11 @@ public class XieYiActivity extends BaseActivity {
         intent.setAction("android.intent.action.VIEW");
         intent.addCategory("android.intent.category.BROWSABLE");
         intent.setData(Uri.parse(url));
-        // Throws ActivityNotFoundException if no app on the device can handle the VIEW intent for
-        // this URL.
-        startActivity(intent);
+        // A URL that no app on the device can handle is dropped.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorlevel.hebeea.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -224,8 +225,12 @@ public class HomeFragment extends BaseFragment {
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         Uri uri = Uri.parse(url);
         intent.setData(uri);
-        // Throws ActivityNotFoundException if no app can handle the url.
-        startActivity(intent);
+        // A url that no app can handle is dropped.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public WebView getWeb() {

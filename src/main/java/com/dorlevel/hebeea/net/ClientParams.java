@@ -70,24 +70,26 @@ public class ClientParams implements Serializable {
 
 			// 用文件流写入数据
 			FileInputStream fis = new FileInputStream(list.filePath);
-			int bufferSize = 1024;
-			int maxBufferSize = bufferSize;
-			int bytesAvailable = fis.available();
-			// Reads in chunks of at most 1024 bytes, sized by available(); the loop ends once a
-			// read returns 0 or -1.
-			bufferSize = Math.min(bytesAvailable, maxBufferSize);
-			byte[] buffer = new byte[bufferSize];
-			int bytesRead = fis.read(buffer, 0, bufferSize);
-			Log.e("Image length", bytesAvailable + "");
-			while (bytesRead > 0) {
-				// Writes bufferSize bytes, which is only right when the read filled the buffer.
-				baos.write(buffer, 0, bufferSize);
-				bytesAvailable = fis.available();
+			try {
+				int bufferSize = 1024;
+				int maxBufferSize = bufferSize;
+				int bytesAvailable = fis.available();
+				// Reads in chunks of at most 1024 bytes, sized by available(); the loop ends once a
+				// read returns 0 or -1.
 				bufferSize = Math.min(bytesAvailable, maxBufferSize);
-				bytesRead = fis.read(buffer, 0, bufferSize);
+				byte[] buffer = new byte[bufferSize];
+				int bytesRead = fis.read(buffer, 0, bufferSize);
+				Log.e("Image length", bytesAvailable + "");
+				while (bytesRead > 0) {
+					baos.write(buffer, 0, bytesRead);
+					bytesAvailable = fis.available();
+					bufferSize = Math.min(bytesAvailable, maxBufferSize);
+					bytesRead = fis.read(buffer, 0, bufferSize);
 
+				}
+			} finally {
+				fis.close();
 			}
-			fis.close();
 
 			baos.write("\r\n".getBytes("UTF-8"));
 		}

@@ -86,6 +86,9 @@ public class HttpUrlConnectionLoader {
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (listener != null) {
+				// An empty reply parses to null, which the line after the parse throws on.
+				if (base == null)
+					base = new Base();
 				// Maps the exception type to a user-facing message; checks run in order, so the
 				// first match wins.
 				if (e instanceof JsonSyntaxException) {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -85,5 +86,8 @@ public class QueryResultActivityTest {
         assertEquals("018", ((ResultTypeYjsKchEntity.DataBean) see.getSerializableExtra("result")).getKch());
         assertEquals("考场查询", see.getStringExtra("title"));
         assertEquals("type13", see.getStringExtra("type"));
+        // a link that no installed app opens stays on the page
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page.needToKnowWeb).getWebViewClient().shouldOverrideUrlLoading(page.needToKnowWeb, "weixin://dl/chat"));
     }
 }

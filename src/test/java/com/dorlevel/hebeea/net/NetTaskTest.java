@@ -13,9 +13,12 @@ import com.dorlevel.hebeea.pojo.Catalog;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import stub.StubServer;
@@ -24,6 +27,8 @@ import stub.StubServer;
 public class NetTaskTest {
     @Rule
     public StubServer server = new StubServer();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private ResponseBody body;
 
@@ -61,6 +66,21 @@ public class NetTaskTest {
         ResponseBody reply = send(params);
         assertEquals("服务器繁忙,请稍后再试", reply.base.errorMsg);
         assertTrue(reply.list.isEmpty());
+    }
+
+    @Test
+    public void emptyReplyStillReachesTheHandlerAsAnError() throws Exception {
+        Path empty = Files.createDirectories(folder.getRoot().toPath().resolve("results.example/hebeeaQuery"));
+        Files.createFile(empty.resolve("empty"));
+        StubServer blank = new StubServer(folder.getRoot().toPath());
+        blank.start();
+        try {
+            ClientParams params = new ClientParams();
+            params.url = "hebeeaQuery/empty";
+            assertEquals("未知错误", send(params).base.errorMsg);
+        } finally {
+            blank.stop();
+        }
     }
 
     @Test
