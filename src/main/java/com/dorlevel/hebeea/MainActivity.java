@@ -34,6 +34,7 @@ import com.dorlevel.hebeea.service.UpdateAppService;
 import com.dorlevel.hebeea.util.CommonUtil;
 
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -337,7 +338,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			case 401:
 				
 				if ((body.base != null)
-						&& body.base.responseCode == 200
+						&& body.base.responseCode == HttpURLConnection.HTTP_OK
 						&& (body.base.title != null)) {
 					isOpen = body.base.title.trim();
 				}
@@ -376,7 +377,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 										DownloadManager.Request request = new DownloadManager.Request(
 												uri);
 
-										if (Build.VERSION.SDK_INT >= 11) {
+										if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 											// 设置通知栏显示、标题及描述信息
 											request.setNotificationVisibility(
 													DownloadManager.Request.VISIBILITY_VISIBLE)

@@ -30,6 +30,7 @@ import com.dorlevel.hebeea.pojo.Catalog;
 import com.dorlevel.hebeea.util.CommonUtil;
 import com.dorlevel.hebeea.util.ProgressUtil;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 /**
@@ -232,7 +233,7 @@ public class QueryActivity extends Activity implements View.OnClickListener {
 			switch (msg.what) {
 			case 400:
 				ProgressUtil.hide();
-				if (body.base.responseCode == 200) {
+				if (body.base.responseCode == HttpURLConnection.HTTP_OK) {
 					// On success, info must be neither a JSON null nor the text "null" before it
 					// is passed on as the result data.
 					if (body.base.errorCode == 0 && !JsonNull.INSTANCE.equals(body.base.info) && !"null".equals(body.base.info.toString().trim())) {
@@ -268,7 +269,7 @@ public class QueryActivity extends Activity implements View.OnClickListener {
 				}
 				break;
 			case 401:
-				if (body.base.responseCode == 200) {
+				if (body.base.responseCode == HttpURLConnection.HTTP_OK) {
 
 					// Both parts must be non-blank. Otherwise the name from the category is kept.
 					if (body.base != null && body.base.title != null && body.base.subTitle != null) {

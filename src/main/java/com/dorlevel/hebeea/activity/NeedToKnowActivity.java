@@ -141,9 +141,9 @@ public class NeedToKnowActivity extends BaseActivity{
             if(needToKnowWeb.canGoBack()){
                 needToKnowWeb.goBack();
             }else{
-                // -1 equals RESULT_OK, so the caller sees success even when the user just backs
+                // RESULT_OK is returned, so the caller sees success even when the user just backs
                 // out.
-                setResult(-1);
+                setResult(RESULT_OK);
                 ScreenManagerUtils.getInstance().removeActivity(this);
             }
             // The key is consumed in both branches, so the default back handling never runs here.

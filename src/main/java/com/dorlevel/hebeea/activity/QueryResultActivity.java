@@ -528,7 +528,7 @@ public class QueryResultActivity extends BaseActivity {
         initShare();
         // On API 24 and above, this installs an empty VM policy in place of the current one.
         // Passing a plain file path to other apps is then not flagged.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }

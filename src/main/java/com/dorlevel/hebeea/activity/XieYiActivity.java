@@ -102,8 +102,8 @@ public class XieYiActivity extends BaseActivity {
 
     private void goBrower(String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        intent.addCategory("android.intent.category.BROWSABLE");
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse(url));
         // A URL that no app on the device can handle is dropped.
         try {

@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 //android 6.0以下
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return;
                 }
                 LoggerUtil.i("onReceivedError1");
@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment {
                 LoggerUtil.d("shouldOverrideUrlLoading2");
                 // Always true on devices that reach this overload, since it is only called from
                 // API 24; the else branch keeps the default loading.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String url = request.getUrl().toString();
                     return process(url);
                 } else {

@@ -2,6 +2,8 @@ package com.dorlevel.hebeea.net;
 
 import android.util.Log;
 
+import com.dorlevel.hebeea.util.Const;
+
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
@@ -41,7 +43,7 @@ public class ClientParams implements Serializable {
 			String key = k.next();
 			String value = (String) map.get(key);
 
-			sb.append("--##-FUTC-CLIENT-##\r\n");
+			sb.append("--" + Const.BOUNDARY + "\r\n");
 			sb.append("Content-Disposition:form-data;name=\"" + key + "\"\r\n\r\n");
 			sb.append(value + "\r\n");
 
@@ -51,7 +53,7 @@ public class ClientParams implements Serializable {
 		// 上传 文件
 		int type = Integer.valueOf(map.get("type"));
 		if (type > 0) {
-			baos.write("--##-FUTC-CLIENT-##\r\n".getBytes("UTF-8"));
+			baos.write(("--" + Const.BOUNDARY + "\r\n").getBytes("UTF-8"));
 			baos.write(("Content-Disposition:form-data;name=\"file\";filename=\"" + this.list.name + "\"\r\n")
 					.getBytes("UTF-8"));
 			// Any type other than 1, 2 or 3 writes the file part with no Content-Type line.
@@ -94,7 +96,7 @@ public class ClientParams implements Serializable {
 			baos.write("\r\n".getBytes("UTF-8"));
 		}
 		// The closing boundary ends with "--", marking the last part of the body.
-		baos.write("--##-FUTC-CLIENT-##--\r\n\r\n".getBytes("UTF-8"));
+		baos.write(("--" + Const.BOUNDARY + "--\r\n\r\n").getBytes("UTF-8"));
 		baos.flush();
 	}
 

@@ -2,6 +2,7 @@ package com.dorlevel.hebeea.net;
 
 import com.google.gson.JsonSyntaxException;
 import com.dorlevel.hebeea.util.CommonUtil;
+import com.dorlevel.hebeea.util.Const;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class HttpUrlConnectionLoader {
 			// Multipart is chosen only when a file path is set; otherwise params are sent as the
 			// raw body with the default content type.
 			if (cp.list != null && !CommonUtil.isBlank(cp.list.filePath)) {
-				connection.setRequestProperty("Content-type", "multipart/form-data;boundary=##-FUTC-CLIENT-##");
+				connection.setRequestProperty("Content-type", "multipart/form-data;boundary=" + Const.BOUNDARY);
 			}
 			connection.setConnectTimeout(TIMEOUT);
 			connection.setReadTimeout(TIMEOUT);

@@ -2,6 +2,7 @@ package com.dorlevel.hebeea.net;
 
 import com.google.gson.JsonSyntaxException;
 import com.dorlevel.hebeea.util.CommonUtil;
+import com.dorlevel.hebeea.util.Const;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -38,7 +39,7 @@ public class HttpUrlConnectionLoaderForUpdateApp {
 	        conn.setUseCaches(false);
 	        conn.setRequestMethod(params.http_method);
 	        if(params.list != null && !CommonUtil.isBlank(params.list.filePath)){
-	        	conn.setRequestProperty("Content-type", "multipart/form-data;boundary=##-FUTC-CLIENT-##");
+	        	conn.setRequestProperty("Content-type", "multipart/form-data;boundary=" + Const.BOUNDARY);
 	        }
 			
 	        conn.setConnectTimeout(TIMEOUT);
@@ -55,7 +56,7 @@ public class HttpUrlConnectionLoaderForUpdateApp {
 			ots.flush();
 			CommonUtil.log("HttpUrlConnectionLoader","responseCode: " + conn.getResponseCode());
 			switch (conn.getResponseCode()) {
-			case 200:
+			case HttpURLConnection.HTTP_OK:
 				ins = conn.getInputStream();
 				content = convertStreamToString(ins);
 				obj = CommonUtil.gson.fromJson(content, Base.class);
