@@ -135,8 +135,7 @@ View.OnClickListener {
 				params.params = "articleId=" + id;
 				CommonUtil.log("ArticleDetailActivity", params.toString());
 				ProgressUtil.show(ArticleDetailActivity.this, "", false);
-				NetTask writeTask = new NetTask(handler.obtainMessage(300), params, Article.class);
-				writeTask.execute();
+				new NetTask(handler.obtainMessage(300), params, Article.class).execute();
 			}
 			else{
 				CommonUtil.showToast(ArticleDetailActivity.this, "当前网络不可用");
@@ -184,8 +183,7 @@ View.OnClickListener {
 	private void showNoticeDialog(final String url,int size){
 		double fileSize=-1;
 		if(size!=-1){
-			double tmp=size/1024.0d;
-			BigDecimal b=new BigDecimal(tmp);
+			BigDecimal b=new BigDecimal(size/1024.0d);
 			fileSize=b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(ArticleDetailActivity.this);

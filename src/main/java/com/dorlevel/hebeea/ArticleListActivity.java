@@ -104,8 +104,7 @@ public class ArticleListActivity extends Activity
 			params.url = "hebeeaCMS/app/json/queryArticles.do";
 			params.params = "catalogId=" + catalog.id + "&pageNo=" + pageNo + "&pageSize=" + pageSize;
 			CommonUtil.log("ArticleListActivity", params.toString());
-			NetTask writeTask = new NetTask(msg, params, new TypeToken<List<Article>>() {}.getType());
-			writeTask.execute();
+			new NetTask(msg, params, new TypeToken<List<Article>>() {}.getType()).execute();
 		}
 		else{
 			msg.sendToTarget();
@@ -180,8 +179,7 @@ public class ArticleListActivity extends Activity
 		CommonUtil.log("ArticleListActivity", pageNo + "");
 		pageNo++;
 		CommonUtil.log("ArticleListActivity", pageNo + "");
-		List<Article> adapterList = aa.getList();
-		adapterList.addAll(articleList);
+		aa.getList().addAll(articleList);
 	}
 
 	@Override

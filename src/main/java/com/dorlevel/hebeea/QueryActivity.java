@@ -213,8 +213,7 @@ public class QueryActivity extends Activity implements View.OnClickListener {
 				ProgressUtil.show(this, "", false);
 				// 400 marks the submit reply; 401 marks the title request sent from
 				// matchQueryType.
-				NetTask task = new NetTask(handler.obtainMessage(400), params, Catalog.class);
-				task.execute();
+				new NetTask(handler.obtainMessage(400), params, Catalog.class).execute();
 			} else {
 				CommonUtil.showToast(this, "当前网络不可用");
 			}

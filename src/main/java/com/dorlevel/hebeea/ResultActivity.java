@@ -329,7 +329,7 @@ public class ResultActivity extends Activity implements OnClickListener {
 									if (score == 0) {
 										tvValue.setText("0.00");
 									} else if (score > 0) {
-										tvValue.setText(temp + "");
+										tvValue.setText(temp);
 									}
 
 								} catch (Exception e) {
@@ -351,7 +351,7 @@ public class ResultActivity extends Activity implements OnClickListener {
 									if (score == 0) {
 										tvValue.setText("0.00");
 									} else if (score > 0) {
-										tvValue.setText(temp + "");
+										tvValue.setText(temp);
 									}
 
 								} catch (Exception e) {
@@ -367,7 +367,7 @@ public class ResultActivity extends Activity implements OnClickListener {
 									if (score == 0) {
 										tvValue.setText("0.00");
 									} else if (score > 0) {
-										tvValue.setText(temp + "");
+										tvValue.setText(temp);
 									}
 
 								} catch (Exception e) {

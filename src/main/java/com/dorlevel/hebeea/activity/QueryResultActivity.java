@@ -367,9 +367,9 @@ public class QueryResultActivity extends BaseActivity {
                     R.layout.item_result_zk_hgcj, list) {
                 @Override
                 protected void convert(com.zhy.adapter.abslistview.ViewHolder viewHolder, ResultTypeHgcjEntity.DataBean.HgcjPojoListBean hgcjBean, int position) {
-                    TextView t1 = (TextView) viewHolder.getView(R.id.item_result_tv1);
-                    TextView t2 = (TextView) viewHolder.getView(R.id.item_result_tv2);
-                    TextView t3 = (TextView) viewHolder.getView(R.id.item_result_tv3);
+                    TextView t1 = viewHolder.getView(R.id.item_result_tv1);
+                    TextView t2 = viewHolder.getView(R.id.item_result_tv2);
+                    TextView t3 = viewHolder.getView(R.id.item_result_tv3);
                     // Each column takes a third of the content width. For example, 954 / 3 =
                     // 318px.
                     t1.getLayoutParams().width = (int) viewWidth / 3;
@@ -440,8 +440,8 @@ public class QueryResultActivity extends BaseActivity {
             queryResultLl2.setAdapter(new CommonAdapter<ItemEntity>(QueryResultActivity.this, R.layout.item_result, listDown) {
                 @Override
                 protected void convert(com.zhy.adapter.abslistview.ViewHolder viewHolder, ItemEntity item, int position) {
-                    TextView tv1 = ((TextView) viewHolder.getView(R.id.item_result_tv1));
-                    TextView tv2 = ((TextView) viewHolder.getView(R.id.item_result_tv2));
+                    TextView tv1 = viewHolder.getView(R.id.item_result_tv1);
+                    TextView tv2 = viewHolder.getView(R.id.item_result_tv2);
                     tv1.setText(ComUtil.getStr(item.getTv1()));
                     tv1.setTextColor(getResources().getColor(R.color.c_333333));
                     // Both branches set the typeface because rows are recycled.
@@ -555,7 +555,6 @@ public class QueryResultActivity extends BaseActivity {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Log.d("ShareLogin", "onComplete ---->  " + "分享成功");
-                String name = platform.getName();
             }
 
             @Override

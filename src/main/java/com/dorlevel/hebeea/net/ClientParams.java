@@ -41,7 +41,7 @@ public class ClientParams implements Serializable {
 		Iterator<String> k = this.map.keySet().iterator();
 		while (k.hasNext()) {
 			String key = k.next();
-			String value = (String) map.get(key);
+			String value = map.get(key);
 
 			sb.append("--" + Const.BOUNDARY + "\r\n");
 			sb.append("Content-Disposition:form-data;name=\"" + key + "\"\r\n\r\n");
