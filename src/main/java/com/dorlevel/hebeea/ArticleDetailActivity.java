@@ -40,7 +40,7 @@ View.OnClickListener {
 	private TextView articleTitle;
 	private TextView articleInfo;
 	private WebView articleBody;
-	private String AllUrl = "";
+	private String fileUrl = "";
 	private DownloadManager downloadManager;
 	private int fileLength =-1;
 
@@ -96,9 +96,9 @@ View.OnClickListener {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				String murl=url.toLowerCase();
-				if(murl.lastIndexOf(".")>-1	&& !murl.endsWith(".")){		
-					String sub=murl.substring(murl.lastIndexOf("."));
+				String lowerUrl=url.toLowerCase();
+				if(lowerUrl.lastIndexOf(".")>-1	&& !lowerUrl.endsWith(".")){		
+					String sub=lowerUrl.substring(lowerUrl.lastIndexOf("."));
 					if(	".ppt".equals(sub)	||
 							".pptx".equals(sub)	||
 							".doc".equals(sub)	||
@@ -113,7 +113,7 @@ View.OnClickListener {
 							".avi".equals(sub)	||
 							".pdf".equals(sub)	||
 							".apk".equals(sub)){
-						AllUrl=url;
+						fileUrl=url;
 						new Thread(networkTask).start();
 						return true;
 					}			
@@ -165,8 +165,8 @@ View.OnClickListener {
 		public void run() {
 			try{
 				Looper.prepare();
-				fileLength=getFileLength(AllUrl);
-				showNoticeDialog(AllUrl,fileLength);
+				fileLength=getFileLength(fileUrl);
+				showNoticeDialog(fileUrl,fileLength);
 				Looper.loop();		
 			}catch(Exception e){
 				e.printStackTrace();
@@ -194,7 +194,7 @@ View.OnClickListener {
 					@SuppressLint("NewApi")
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						downPdf(url);
+						downloadFile(url);
 					}
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -214,7 +214,7 @@ View.OnClickListener {
 				.show();
 	}
 	
-	private void downPdf(String url) {
+	private void downloadFile(String url) {
 		downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 		Uri uri = Uri.parse(url);
 		Request request = new Request(uri);

@@ -34,7 +34,7 @@ public class ArticleListActivity extends Activity
 	private int catalogIndex;
 	private ImageView imgIcon;
 	private MyHandler handler = new MyHandler(this);
-	private ArticleAdapter aa;
+	private ArticleAdapter articleAdapter;
 	private RefreshListView refListView;
 
 	@Override
@@ -66,8 +66,8 @@ public class ArticleListActivity extends Activity
 		refListView = (RefreshListView)findViewById(R.id.ref_lv);
 		refListView.setOnRefreshListViewListener(this);
 		refListView.setOnItemClickListener(this);
-		aa = new ArticleAdapter(this);
-		refListView.setAdapter(aa);
+		articleAdapter = new ArticleAdapter(this);
+		refListView.setAdapter(articleAdapter);
 		loadData(handler.obtainMessage(200));
 	}
 
@@ -133,9 +133,9 @@ public class ArticleListActivity extends Activity
 					if (msg.obj != null) {
 						articleList = (List<Article>)((ResponseBody)msg.obj).list;
 						if (articleList != null && !articleList.isEmpty()) {
-							aa.getList().clear();
+							articleAdapter.getList().clear();
 							activity.fillListData(articleList);
-							aa.notifyDataSetChanged();
+							articleAdapter.notifyDataSetChanged();
 							CommonUtil.showToast(ArticleListActivity.this, "刷新成功");
 						} else {
 							CommonUtil.showToast(ArticleListActivity.this, "刷新失败");
@@ -152,7 +152,7 @@ public class ArticleListActivity extends Activity
 						articleList = (List<Article>)((ResponseBody)msg.obj).list;
 						if (articleList != null && !articleList.isEmpty()) {
 							activity.fillListData(articleList);
-							aa.notifyDataSetChanged();
+							articleAdapter.notifyDataSetChanged();
 						} else {
 							CommonUtil.showToast(ArticleListActivity.this, "加载更多失败");
 						}
@@ -179,13 +179,13 @@ public class ArticleListActivity extends Activity
 		CommonUtil.log("ArticleListActivity", pageNo + "");
 		pageNo++;
 		CommonUtil.log("ArticleListActivity", pageNo + "");
-		aa.getList().addAll(articleList);
+		articleAdapter.getList().addAll(articleList);
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,	long id) {
 		Intent intent = new Intent(ArticleListActivity.this, ArticleDetailActivity.class);
-		intent.putExtra("id", aa.getItemIdInString(position - 1));
+		intent.putExtra("id", articleAdapter.getItemIdInString(position - 1));
 		startActivity(intent);
 	}
 }

@@ -63,15 +63,15 @@ public class InfoAdapter extends BaseAdapter {
         	holder = new ViewHolder();  
         	convertView = mInflater.inflate(R.layout.ncre_itemfor_list, null);
         	holder.tZkzh = (TextView)convertView.findViewById(R.id.zkzh_key);
-        	holder.tZkzhName = (TextView)convertView.findViewById(R.id.zkzh_value);
+        	holder.tZkzhValue = (TextView)convertView.findViewById(R.id.zkzh_value);
         	holder.tKm = (TextView)convertView.findViewById(R.id.km_key);
-        	holder.tKmName = (TextView)convertView.findViewById(R.id.km_value);
+        	holder.tKmValue = (TextView)convertView.findViewById(R.id.km_value);
         	holder.tCj = (TextView)convertView.findViewById(R.id.cj_key);
-        	holder.tCjName = (TextView)convertView.findViewById(R.id.cj_value);
+        	holder.tCjValue = (TextView)convertView.findViewById(R.id.cj_value);
         	holder.tDd = (TextView)convertView.findViewById(R.id.dd_key);
-        	holder.tDdName = (TextView)convertView.findViewById(R.id.dd_value);
+        	holder.tDdValue = (TextView)convertView.findViewById(R.id.dd_value);
         	holder.tZsbh = (TextView)convertView.findViewById(R.id.zsbh_key);
-        	holder.tZsbhName = (TextView)convertView.findViewById(R.id.zsbh_value);
+        	holder.tZsbhValue = (TextView)convertView.findViewById(R.id.zsbh_value);
         	
         	convertView.setTag(holder);
         }else{
@@ -79,50 +79,50 @@ public class InfoAdapter extends BaseAdapter {
         }
 		
 		holder.tZkzh.setText(R.string.ncre_info_zkzh);
-		holder.tZkzhName.setText(mlist.get(position).zkzh);
+		holder.tZkzhValue.setText(mlist.get(position).zkzh);
 		
 		holder.tKm.setText(R.string.ncre_info_km);
-		holder.tKmName.setText(mlist.get(position).jbyy);
+		holder.tKmValue.setText(mlist.get(position).jbyy);
 		
-		holder.tCjName.setText(mlist.get(position).cj);
+		holder.tCjValue.setText(mlist.get(position).cj);
 		
 		holder.tDd.setText(R.string.ncre_info_dd);
 		
 		// The grade code is parsed as a number, so "3" and "3.0" both give the same label. Text
 		// that is not a number goes to the catch block and is shown as-is after trimming.
 		try {
-			float ffd = Float.parseFloat(mlist.get(position).dd.trim());
+			float gradeCode = Float.parseFloat(mlist.get(position).dd.trim());
 			
 			// Exact float comparison works here because these small whole-number codes are stored
 			// exactly in a float.
-			if(ffd == 3){
-				holder.tDdName.setText("优秀");
-			}else if(ffd == 2){
-				holder.tDdName.setText("良好");
-			}else if(ffd == 1){
-				holder.tDdName.setText("及格");
-			}else if(ffd == 0){
-				holder.tDdName.setText("不及格");
-			}else if(ffd == -1){
-				holder.tDdName.setText("缺考");
-			}else if(ffd == -11){
-				holder.tDdName.setText("违纪");
-			}else if(ffd == -22){
-				holder.tDdName.setText("作弊");
+			if(gradeCode == 3){
+				holder.tDdValue.setText("优秀");
+			}else if(gradeCode == 2){
+				holder.tDdValue.setText("良好");
+			}else if(gradeCode == 1){
+				holder.tDdValue.setText("及格");
+			}else if(gradeCode == 0){
+				holder.tDdValue.setText("不及格");
+			}else if(gradeCode == -1){
+				holder.tDdValue.setText("缺考");
+			}else if(gradeCode == -11){
+				holder.tDdValue.setText("违纪");
+			}else if(gradeCode == -22){
+				holder.tDdValue.setText("作弊");
 			}else{
-				holder.tDdName.setText("");
+				holder.tDdValue.setText("");
 			}
 			
 		} catch (Exception e) {
-			holder.tDdName.setText(mlist.get(position).dd.trim());
+			holder.tDdValue.setText(mlist.get(position).dd.trim());
 		}
 		
 		holder.tZsbh.setText(R.string.ncre_info_zsbh);
 		// A blank certificate number clears the value view, which a recycled row may still fill.
 		if(!"".equals(mlist.get(position).zsbh.trim())){
-			holder.tZsbhName.setText(mlist.get(position).zsbh);
+			holder.tZsbhValue.setText(mlist.get(position).zsbh);
 		}else{
-			holder.tZsbhName.setText("");
+			holder.tZsbhValue.setText("");
 		}
 
         return convertView;
@@ -131,17 +131,17 @@ public class InfoAdapter extends BaseAdapter {
 	class ViewHolder
 	{
 		public TextView tZkzh;
-		public TextView tZkzhName;
+		public TextView tZkzhValue;
 		public TextView tKm;
-		public TextView tKmName;
+		public TextView tKmValue;
 		
 		public TextView tCj;
-		public TextView tCjName;
+		public TextView tCjValue;
 		public TextView tDd;
-		public TextView tDdName;
+		public TextView tDdValue;
 		
 		public TextView tZsbh;
-		public TextView tZsbhName;
+		public TextView tZsbhValue;
 	}
 
 }

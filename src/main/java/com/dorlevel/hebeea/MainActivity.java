@@ -243,17 +243,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			for (int j = 0; j < articleCounts[i]; j++) {
 				
 				LinearLayout llArticle = (LinearLayout) layoutinflater.inflate(R.layout.article, null);
-				TextView tvNamea = (TextView) llArticle.findViewById(R.id.t_article);
-				((View) tvNamea.getParent()).setOnClickListener(this);
+				TextView tvArticleTitle = (TextView) llArticle.findViewById(R.id.t_article);
+				((View) tvArticleTitle.getParent()).setOnClickListener(this);
 				// 设置标题
 				StringBuffer tsb = new StringBuffer();
 				tsb.append("[");
 				tsb.append(listArticle.get(k).pubTime.substring(5, 10) + "]  ");
 				tsb.append(listArticle.get(k).title);
-				tvNamea.setText(tsb.toString());
+				tvArticleTitle.setText(tsb.toString());
 
-				TextView tvIndexa = (TextView) llArticle.findViewById(R.id.index);
-				tvIndexa.setText(String.valueOf(k)); // 标记该文章在listArticle中的索引值
+				TextView tvArticleIndex = (TextView) llArticle.findViewById(R.id.index);
+				tvArticleIndex.setText(String.valueOf(k)); // 标记该文章在listArticle中的索引值
 
 				llCatalog.addView(llArticle);
 				k++;
@@ -320,7 +320,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						&& body.base.errorCode == 0) {
 					
 					app = (AppUpdate) body;
-					isLastest();
+					checkForUpdate();
 				}
 				break;
 			default:
@@ -350,7 +350,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	};
 	
 	// 是否需要下载新版本程序
-	private void isLastest() {
+	private void checkForUpdate() {
 
 		// Get local current version name
 		String localVersionName = DownLoadAppUtil.getVersionName(MainActivity.this);

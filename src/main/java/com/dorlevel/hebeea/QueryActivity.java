@@ -386,18 +386,18 @@ public class QueryActivity extends Activity implements View.OnClickListener {
 			// One view per parameter, in list order; submission reads them back in the same order.
 			for (QueryParamInfo item : paramList) {
 				if ("pets_csrq".equals(item.getParamKey())) {
-					View view1 = inflater.inflate(R.layout.query_param_item_for_pets, null);
-					TextView tv_name = (TextView) view1.findViewById(R.id.t_param_item_name);
-					TextView tv_key = (TextView) view1.findViewById(R.id.t_param_item_key);
+					View petsView = inflater.inflate(R.layout.query_param_item_for_pets, null);
+					TextView tv_name = (TextView) petsView.findViewById(R.id.t_param_item_name);
+					TextView tv_key = (TextView) petsView.findViewById(R.id.t_param_item_key);
 					// All three date fields are listed so that a touch hides the keyboard for any
 					// of them.
-					paramViewList.add((EditText) view1.findViewById(R.id.e_year));
-					paramViewList.add((EditText) view1.findViewById(R.id.e_month));
-					paramViewList.add((EditText) view1.findViewById(R.id.e_day));
+					paramViewList.add((EditText) petsView.findViewById(R.id.e_year));
+					paramViewList.add((EditText) petsView.findViewById(R.id.e_month));
+					paramViewList.add((EditText) petsView.findViewById(R.id.e_day));
 					tv_name.setText(item.getParamName() + ":");
 					// The hidden key view carries the JSON key that submission reads back.
 					tv_key.setText(item.getParamKey());
-					llParams.addView(view1);
+					llParams.addView(petsView);
 				} else {
 					// 向列表中添加一个动态加载的元素
 					View view = inflater.inflate(R.layout.query_param_item, null);

@@ -101,8 +101,8 @@ public class ResultActivity extends Activity implements OnClickListener {
 		if (CommonUtil.isNetworkStatusOK(ResultActivity.this)) {
 			// This is fire-and-forget. The display below does not wait for it and does not use its
 			// result.
-			NetTask getSchoolName = new NetTask(handler.obtainMessage(500), params, String.class);
-			getSchoolName.execute();
+			NetTask counterTask = new NetTask(handler.obtainMessage(500), params, String.class);
+			counterTask.execute();
 		} else {
 			CommonUtil.showToast(ResultActivity.this, "当前网络不可用");
 		}
@@ -160,7 +160,7 @@ public class ResultActivity extends Activity implements OnClickListener {
 			list = HebeeaApplication.getResultType().types.get(QueryType.POSTGRADUATE_INFO_ROOM);
 			paramList = list.getParamList();
 			
-			dispPograduateInfoRoom(list);
+			dispPostgraduateInfoRoom(list);
 			
 			return;
 		case ADULT_SCORE:
@@ -561,7 +561,7 @@ public class ResultActivity extends Activity implements OnClickListener {
 	/**
 	 * List 2 holds a single table of room details instead of label/value rows.
 	 */
-	private void dispPograduateInfoRoom(ResultCategoryList list) {
+	private void dispPostgraduateInfoRoom(ResultCategoryList list) {
 		LayoutInflater inflater = LayoutInflater.from(ResultActivity.this);
 		
 		tComment.setText(list.getCategoryComment());

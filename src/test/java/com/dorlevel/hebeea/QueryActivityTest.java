@@ -124,7 +124,7 @@ public class QueryActivityTest {
         assertEquals(NeedToKnowActivity.class.getName(), intent.getComponent().getClassName());
 
         NeedToKnowActivity notice = Robolectric.buildActivity(NeedToKnowActivity.class, intent).setup().get();
-        assertEquals(Const.NEED_TO_KNEW_URL, shadowOf((WebView) notice.findViewById(R.id.need_to_know_web)).getLastLoadedUrl());
+        assertEquals(Const.NEED_TO_KNOW_URL, shadowOf((WebView) notice.findViewById(R.id.need_to_know_web)).getLastLoadedUrl());
         notice.findViewById(R.id.need_to_know_tv_see).performClick();
         Intent see = shadowOf(notice).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), see.getComponent().getClassName());

@@ -48,7 +48,7 @@ public class NeedToKnowActivity extends BaseActivity{
             needToKnowWeb.loadUrl(result.getWgclbfUrl());
         }else if(getIntent()!=null&&getIntent().getStringExtra("data")!=null){
             // 另一版本的考场查询(根包QueryActivity)只带"data"(JSON字符串)
-            needToKnowWeb.loadUrl(Const.NEED_TO_KNEW_URL);
+            needToKnowWeb.loadUrl(Const.NEED_TO_KNOW_URL);
         }
         // The client is set after loadUrl, which is fine because the first load is not routed
         // through shouldOverrideUrlLoading; only later navigations are.

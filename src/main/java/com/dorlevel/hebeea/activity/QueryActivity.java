@@ -70,7 +70,7 @@ public class QueryActivity extends BaseActivity {
      * Holds the inputs in label order; the getXxxParams methods read them by index, so position 0
      * is always the first label of the chosen array.
      */
-    private ArrayList<EditText> ListView = new ArrayList<>();
+    private ArrayList<EditText> editTexts = new ArrayList<>();
     private String[] labels = {};
     private TypedArray pictures = null;
     private String hint = "";
@@ -219,8 +219,8 @@ public class QueryActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
-                        ResultTypeCkCjEntity typeGkCjEntity = gson.fromJson(response, ResultTypeCkCjEntity.class);
-                        goQueryResultActivity(typeGkCjEntity.getData());
+                        ResultTypeCkCjEntity typeCkCjEntity = gson.fromJson(response, ResultTypeCkCjEntity.class);
+                        goQueryResultActivity(typeCkCjEntity.getData());
                     }
                 };
                 commonOkhttp.executeQuery(this, "crgk_cjcx", ComUrl.CRGK_CJCX, getCkParams(), callback);
@@ -259,10 +259,10 @@ public class QueryActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
-                        ResultTypeYjsKchEntity typeGkLqEntity = gson.fromJson(response, ResultTypeYjsKchEntity.class);
+                        ResultTypeYjsKchEntity typeYjsKchEntity = gson.fromJson(response, ResultTypeYjsKchEntity.class);
                         // Uses the same request code, 111, as goQueryResultActivity, so a
                         // RESULT_OK return from either screen clears the form.
-                        startActivityForResult(new Intent(QueryActivity.this, NeedToKnowActivity.class).putExtra("result", typeGkLqEntity.getData()).putExtra("title", title + "\n" + titleSub).putExtra("type", type), 111);
+                        startActivityForResult(new Intent(QueryActivity.this, NeedToKnowActivity.class).putExtra("result", typeYjsKchEntity.getData()).putExtra("title", title + "\n" + titleSub).putExtra("type", type), 111);
                     }
                 };
                 commonOkhttp.executeQuery(this, "yjs_kccx", ComUrl.YJS_KCXX, getParamsYjs(), callback);
@@ -335,7 +335,7 @@ public class QueryActivity extends BaseActivity {
             holder.itemQueryIv.setImageDrawable(drawable);
             holder.itemQueryEdt.setVisibility(View.VISIBLE);
             noSelect(holder.itemQueryEdt);
-            ListView.add(holder.itemQueryEdt);
+            editTexts.add(holder.itemQueryEdt);
             // The hint strips non-breaking spaces that pad the labels. verify compares against
             // this hint to find the ID field, so a label that keeps such spaces after stripping
             // would not match.
@@ -377,7 +377,7 @@ public class QueryActivity extends BaseActivity {
         // 111 is the request code of both result launches. The inputs are cleared only when the
         // result screen returns RESULT_OK.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
-            for (EditText editText : ListView) {
+            for (EditText editText : editTexts) {
                 editText.setText("");
             }
         }
@@ -385,7 +385,7 @@ public class QueryActivity extends BaseActivity {
 
     //判断内容是否为空
     private boolean verify() {
-        for (EditText editText : ListView) {
+        for (EditText editText : editTexts) {
             if (TextUtils.isEmpty(editText.getText())) {
                 showMessage(editText.getHint().toString());
                 return false;
@@ -506,7 +506,7 @@ public class QueryActivity extends BaseActivity {
         // Returns "" for an index past the inputs, so a parameter method longer than its label
         // array sends empty values and does not throw. Values are trimmed, but verify tests the
         // untrimmed text.
-        return ListView != null && ListView.size() > index ? ListView.get(index).getText().toString().trim() : "";
+        return editTexts != null && editTexts.size() > index ? editTexts.get(index).getText().toString().trim() : "";
     }
 
     /**

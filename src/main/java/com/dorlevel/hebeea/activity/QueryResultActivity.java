@@ -189,13 +189,13 @@ public class QueryResultActivity extends BaseActivity {
      * 普通高考录取查询页面
      */
     private void setViewPtgkLq() {
-        ResultTypeGkLqEntity dataBean = (ResultTypeGkLqEntity) intent.getSerializableExtra("result");
+        ResultTypeGkLqEntity gkLqEntity = (ResultTypeGkLqEntity) intent.getSerializableExtra("result");
         labels = getResources().getStringArray(R.array.result_admission);
-        ResultTypeGkLqEntity.KsxxBean ksxxBean = dataBean.getKsxx();
+        ResultTypeGkLqEntity.KsxxBean ksxxBean = gkLqEntity.getKsxx();
         listUp.add(new ItemEntity(getString(R.string.xm), ksxxBean.getXm()));
         listUp.add(new ItemEntity(getString(R.string.ksh), ksxxBean.getKsh()));
         listUp.add(new ItemEntity(getString(R.string.sfzh), ksxxBean.getSfzh()));
-        ResultTypeGkLqEntity.LqxxBean lqxxBean = dataBean.getLqxx();
+        ResultTypeGkLqEntity.LqxxBean lqxxBean = gkLqEntity.getLqxx();
         // With no admission record, only the "no result" text shows and sharing is hidden. labels
         // is still set, so setView can read labels[0] and labels[1].
         if (lqxxBean == null) {
@@ -553,12 +553,12 @@ public class QueryResultActivity extends BaseActivity {
         queryResultLl.setDrawingCacheEnabled(false);
         share.setCallback(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 Log.d("ShareLogin", "onComplete ---->  " + "分享成功");
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable tr) {
+            public void onError(Platform platform, int action, Throwable tr) {
                 Log.d("ShareLogin", "onError ---->  " + "失败" + tr.getStackTrace());
                 Log.d("ShareLogin", "onError ---->  " + "失败" + tr.getMessage());
                 tr.printStackTrace();
@@ -567,7 +567,7 @@ public class QueryResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 Log.d("ShareLogin", "onCancel ---->  " + "分享取消");
             }
         });

@@ -96,11 +96,11 @@ public class XieYiActivity extends BaseActivity {
      * Always consumes the navigation, so the page in this WebView never changes.
      */
     private boolean process(String url) {
-        goBrower(url);
+        goBrowser(url);
         return true;
     }
 
-    private void goBrower(String url) {
+    private void goBrowser(String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -39,7 +39,7 @@ public class EnResultType {
 		ResultCategoryList scoreCategory = new ResultCategoryList();
 		// Each array item must be "name,key,position" with an integer position; a shorter item or
 		// a non-numeric position throws while the object is being constructed.
-		scoreCategory.setParamList(initQueryParam(R.array.university_score_result));
+		scoreCategory.setParamList(initResultParam(R.array.university_score_result));
 		scoreCategory.setCategoryName(r.getString(R.string.university_score_result_name));
 		scoreCategory.setCategoryComment("查询结果仅供参考。");
 		// The count string is a ready-made query fragment; its countCategory value is the only
@@ -50,18 +50,18 @@ public class EnResultType {
 		this.types.put(QueryType.UNIVERSITY_SCORE, scoreCategory);
 
 		// -录取查询
-		ResultCategoryList univeristyEnrollCategory = new ResultCategoryList();
-		univeristyEnrollCategory.setParamList(initQueryParam(R.array.university_enroll_result_param));
-		univeristyEnrollCategory.setCategoryName(r.getString(R.string.university_enroll_result_name));
-		univeristyEnrollCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
-		univeristyEnrollCategory.setCountParam("countCategory=uee_lqcx&clientCategory=app&isCount=y");
-		univeristyEnrollCategory.setParams1Name(r.getString(R.string.user_info));
-		univeristyEnrollCategory.setParams2Name(r.getString(R.string.enroll_info));
-		this.types.put(QueryType.UNIVERSITY_ENROLL, univeristyEnrollCategory);
+		ResultCategoryList universityEnrollCategory = new ResultCategoryList();
+		universityEnrollCategory.setParamList(initResultParam(R.array.university_enroll_result_param));
+		universityEnrollCategory.setCategoryName(r.getString(R.string.university_enroll_result_name));
+		universityEnrollCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
+		universityEnrollCategory.setCountParam("countCategory=uee_lqcx&clientCategory=app&isCount=y");
+		universityEnrollCategory.setParams1Name(r.getString(R.string.user_info));
+		universityEnrollCategory.setParams2Name(r.getString(R.string.enroll_info));
+		this.types.put(QueryType.UNIVERSITY_ENROLL, universityEnrollCategory);
 
 		// 电子录取
 		ResultCategoryList enroll_iCategory = new ResultCategoryList();
-		enroll_iCategory.setParamList(initQueryParam(R.array.university_enroll_i_result));
+		enroll_iCategory.setParamList(initResultParam(R.array.university_enroll_i_result));
 		enroll_iCategory.setCategoryName(r.getString(R.string.university_enroll_i_result_name));
 		enroll_iCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
 		enroll_iCategory.setCountParam("countCategory=uee_dzlq&clientCategory=app&isCount=y");
@@ -71,7 +71,7 @@ public class EnResultType {
 
 		// -成绩查询adult
 		ResultCategoryList scoreCategory_adult = new ResultCategoryList();
-		scoreCategory_adult.setParamList(initQueryParam(R.array.adult_score_result));
+		scoreCategory_adult.setParamList(initResultParam(R.array.adult_score_result));
 		scoreCategory_adult.setCategoryName(r.getString(R.string.adult_score_result_name));
 		scoreCategory_adult.setCategoryComment("查询结果仅供参考。");
 		scoreCategory_adult.setCountParam("countCategory=auee_cjcx&clientCategory=app&isCount=y");
@@ -80,40 +80,40 @@ public class EnResultType {
 		this.types.put(QueryType.ADULT_SCORE, scoreCategory_adult);
 
 		// -录取查询单招
-		ResultCategoryList enrollSingleenroll_iCategory = new ResultCategoryList();
+		ResultCategoryList adultEnrollSingleCategory = new ResultCategoryList();
 		// The single, free and unification adult categories share one parameter layout and differ
 		// only in name and count category.
-		enrollSingleenroll_iCategory.setParamList(initQueryParam(R.array.adult_enroll_result_param));
-		enrollSingleenroll_iCategory.setCategoryName(r.getString(R.string.adult_enroll_single_result_name));
-		enrollSingleenroll_iCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
-		enrollSingleenroll_iCategory.setCountParam("countCategory=auee_lqcx_dz&clientCategory=app&isCount=y");
-		enrollSingleenroll_iCategory.setParams1Name(r.getString(R.string.user_info));
-		enrollSingleenroll_iCategory.setParams2Name(r.getString(R.string.enroll_info));
-		this.types.put(QueryType.ADULT_ENROLL_SINGLE, enrollSingleenroll_iCategory);
+		adultEnrollSingleCategory.setParamList(initResultParam(R.array.adult_enroll_result_param));
+		adultEnrollSingleCategory.setCategoryName(r.getString(R.string.adult_enroll_single_result_name));
+		adultEnrollSingleCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
+		adultEnrollSingleCategory.setCountParam("countCategory=auee_lqcx_dz&clientCategory=app&isCount=y");
+		adultEnrollSingleCategory.setParams1Name(r.getString(R.string.user_info));
+		adultEnrollSingleCategory.setParams2Name(r.getString(R.string.enroll_info));
+		this.types.put(QueryType.ADULT_ENROLL_SINGLE, adultEnrollSingleCategory);
 		
 		// -录取查询免试
-		ResultCategoryList enrollFreeenroll_iCategory = new ResultCategoryList();
-		enrollFreeenroll_iCategory.setParamList(initQueryParam(R.array.adult_enroll_result_param));
-		enrollFreeenroll_iCategory.setCategoryName(r.getString(R.string.adult_enroll_free_result_name));
-		enrollFreeenroll_iCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
-		enrollFreeenroll_iCategory.setCountParam("countCategory=auee_lqcx_ms&clientCategory=app&isCount=y");
-		enrollFreeenroll_iCategory.setParams1Name(r.getString(R.string.user_info));
-		enrollFreeenroll_iCategory.setParams2Name(r.getString(R.string.enroll_info));
-		this.types.put(QueryType.ADULT_ENROLL_FREE, enrollFreeenroll_iCategory);
+		ResultCategoryList adultEnrollFreeCategory = new ResultCategoryList();
+		adultEnrollFreeCategory.setParamList(initResultParam(R.array.adult_enroll_result_param));
+		adultEnrollFreeCategory.setCategoryName(r.getString(R.string.adult_enroll_free_result_name));
+		adultEnrollFreeCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
+		adultEnrollFreeCategory.setCountParam("countCategory=auee_lqcx_ms&clientCategory=app&isCount=y");
+		adultEnrollFreeCategory.setParams1Name(r.getString(R.string.user_info));
+		adultEnrollFreeCategory.setParams2Name(r.getString(R.string.enroll_info));
+		this.types.put(QueryType.ADULT_ENROLL_FREE, adultEnrollFreeCategory);
 		
 		// -录取查询统考
-		ResultCategoryList enrollUnificationenroll_iCategory = new ResultCategoryList();
-		enrollUnificationenroll_iCategory.setParamList(initQueryParam(R.array.adult_enroll_result_param));
-		enrollUnificationenroll_iCategory.setCategoryName(r.getString(R.string.adult_enroll_unification_result_name));
-		enrollUnificationenroll_iCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
-		enrollUnificationenroll_iCategory.setCountParam("countCategory=auee_lqcx_tk&clientCategory=app&isCount=y");
-		enrollUnificationenroll_iCategory.setParams1Name(r.getString(R.string.user_info));
-		enrollUnificationenroll_iCategory.setParams2Name(r.getString(R.string.enroll_info));
-		this.types.put(QueryType.ADULT_ENROLL_UNIFICATION, enrollUnificationenroll_iCategory);
+		ResultCategoryList adultEnrollUnificationCategory = new ResultCategoryList();
+		adultEnrollUnificationCategory.setParamList(initResultParam(R.array.adult_enroll_result_param));
+		adultEnrollUnificationCategory.setCategoryName(r.getString(R.string.adult_enroll_unification_result_name));
+		adultEnrollUnificationCategory.setCategoryComment("查询结果仅供参考，请以录取通知书为准。");
+		adultEnrollUnificationCategory.setCountParam("countCategory=auee_lqcx_tk&clientCategory=app&isCount=y");
+		adultEnrollUnificationCategory.setParams1Name(r.getString(R.string.user_info));
+		adultEnrollUnificationCategory.setParams2Name(r.getString(R.string.enroll_info));
+		this.types.put(QueryType.ADULT_ENROLL_UNIFICATION, adultEnrollUnificationCategory);
 
 		// -英语四六级
 		ResultCategoryList cetCategory = new ResultCategoryList();
-		cetCategory.setParamList(initQueryParam(R.array.cet_result));
+		cetCategory.setParamList(initResultParam(R.array.cet_result));
 		cetCategory.setCategoryName(r.getString(R.string.cet_result_name));
 		cetCategory.setCategoryComment("查询结果仅供参考。");
 		cetCategory.setCountParam("countCategory=cet&clientCategory=app&isCount=y");
@@ -123,7 +123,7 @@ public class EnResultType {
 
 		// -PETS
 		ResultCategoryList petsCategory = new ResultCategoryList();
-		petsCategory.setParamList(initQueryParam(R.array.pets_result));
+		petsCategory.setParamList(initResultParam(R.array.pets_result));
 		petsCategory.setCategoryName(r.getString(R.string.pets_result_name));
 		petsCategory.setCategoryComment("查询结果仅供参考。");
 		petsCategory.setCountParam("countCategory=pets&clientCategory=app&isCount=y");
@@ -133,7 +133,7 @@ public class EnResultType {
 
 		// -全国计算机
 		ResultCategoryList ncreCategory = new ResultCategoryList();
-		ncreCategory.setParamList(initQueryParam(R.array.ncre_result));
+		ncreCategory.setParamList(initResultParam(R.array.ncre_result));
 		ncreCategory.setCategoryName(r.getString(R.string.ncre_result_name));
 		ncreCategory.setCategoryComment("查询结果仅供参考。");
 		ncreCategory.setCountParam("countCategory=ncre&clientCategory=app&isCount=y");
@@ -143,7 +143,7 @@ public class EnResultType {
 
 		// -研究生成绩查询
 		ResultCategoryList POSTGRADUATEScoreCategory = new ResultCategoryList();
-		POSTGRADUATEScoreCategory.setParamList(initQueryParam(R.array.postgraduate_score_result)); // 存入各种参数
+		POSTGRADUATEScoreCategory.setParamList(initResultParam(R.array.postgraduate_score_result)); // 存入各种参数
 		POSTGRADUATEScoreCategory.setCategoryName(r.getString(R.string.postgraduate_score_name)); // 设定分类名称
 		POSTGRADUATEScoreCategory.setCategoryComment("查询结果仅供参考。"); // 设定查询提示说明
 		POSTGRADUATEScoreCategory.setCountParam("countCategory=gee_cjcx&clientCategory=app&isCount=y");
@@ -153,7 +153,7 @@ public class EnResultType {
 
 		// -研究生考场查询
 		ResultCategoryList POSTGRADUATEInfoRoomCategory = new ResultCategoryList();
-		POSTGRADUATEInfoRoomCategory.setParamList(initQueryParam(R.array.postgraduate_info_room_result));
+		POSTGRADUATEInfoRoomCategory.setParamList(initResultParam(R.array.postgraduate_info_room_result));
 		POSTGRADUATEInfoRoomCategory.setCategoryName(r.getString(R.string.postgraduate_info_room_result_name));
 		POSTGRADUATEInfoRoomCategory.setCategoryComment("查询结果仅供参考。");
 		POSTGRADUATEInfoRoomCategory.setCountParam("countCategory=gee_kccx&clientCategory=app&isCount=y");
@@ -163,7 +163,7 @@ public class EnResultType {
 
 		// -公安成绩查询
 		ResultCategoryList policeScoreCategory = new ResultCategoryList();
-		policeScoreCategory.setParamList(initQueryParam(R.array.police_score_result));
+		policeScoreCategory.setParamList(initResultParam(R.array.police_score_result));
 		policeScoreCategory.setCategoryName(r.getString(R.string.police_score_result_name));
 		policeScoreCategory.setCategoryComment("查询结果仅供参考。");
 		// The police category is keyed as QueryType.POLICE even though its count category is
@@ -176,7 +176,7 @@ public class EnResultType {
 	}
 
 	/** 将xml资源加載到 查询结果分类說明对象中 */
-	private ArrayList<ResultParamInfo> initQueryParam(int resId) {
+	private ArrayList<ResultParamInfo> initResultParam(int resId) {
 		ArrayList<ResultParamInfo> paramList = new ArrayList<ResultParamInfo>();
 		// Every item becomes one entry, in resource order; an empty array yields an empty list,
 		// not null.

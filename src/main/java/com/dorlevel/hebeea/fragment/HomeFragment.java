@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment {
                 // Set before leaving for the browser so the error the WebView may report for the
                 // aborted navigation is not shown.
                 isAnnex = true;
-                goBrower(url);
+                goBrowser(url);
             }
         });
 
@@ -212,14 +212,14 @@ public class HomeFragment extends BaseFragment {
             return true;
         } else if (url.endsWith("viewType=pc")) {
             //浏览器打开
-            goBrower(url);
+            goBrowser(url);
             return true;
         }
 
         return false;
     }
 
-    private void goBrower(String url) {
+    private void goBrowser(String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -81,8 +81,8 @@ public class SearchFragment extends BaseFragment {
                 ((ImageView) holder.getView(R.id.item_search_iv)).setImageResource(entity.getIcon());
                 NestingListView ngv = holder.getView(R.id.item_search_ngv);
                 List<String> sons = new ArrayList<>();
-                for (int i = 0; i < entity.getStr().length; i++) {
-                    sons.add(entity.getStr()[i]);
+                for (int i = 0; i < entity.getSubItems().length; i++) {
+                    sons.add(entity.getSubItems()[i]);
                 }
                 CommonAdapter<String> ngvAdapter = new CommonAdapter<String>(getActivity(), R.layout.item_classify2, sons) {
                     @Override

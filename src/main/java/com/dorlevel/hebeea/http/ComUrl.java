@@ -13,7 +13,7 @@ public class ComUrl {
     //成人高考
     public static final String CRGK_TITLE = Const.WEB_URL + Const.ADULT_TITLE_URL;
     public static final String CRGK_CJCX = Const.WEB_URL + Const.ADULT_SCORE_URL;
-    public static final String CRGK_LQCX = Const.WEB_URL + Const.ADULT_ENROOL_UNIFICATION_URL;
+    public static final String CRGK_LQCX = Const.WEB_URL + Const.ADULT_ENROLL_UNIFICATION_URL;
     //研究生
     public static final String YJS_TITLE = Const.WEB_URL + Const.POSTGRADUATE_TITLE_URL;
     public static final String YJS_KCXX = Const.WEB_URL + Const.POSTGRADUATE_INFO_ROOM_URL;

@@ -30,13 +30,13 @@ public class ClientParams implements Serializable {
 	public String http_method = HTTP_GET;
 
 	/** 上传文件 */
-	public ThreadImage list = new ThreadImage();
+	public ThreadImage file = new ThreadImage();
 
 	/**
 	 * Writes each map entry as a form field, then an optional file part, then the closing
 	 * boundary; the boundary text must match the one in the Content-type header.
 	 */
-	public void putMultipartData(OutputStream baos) throws Exception, Error {
+	public void putMultipartData(OutputStream out) throws Exception, Error {
 		StringBuilder sb = new StringBuilder();
 		Iterator<String> k = this.map.keySet().iterator();
 		while (k.hasNext()) {
@@ -48,30 +48,30 @@ public class ClientParams implements Serializable {
 			sb.append(value + "\r\n");
 
 		}
-		baos.write(sb.toString().getBytes("UTF-8"));
+		out.write(sb.toString().getBytes("UTF-8"));
 
 		// 上传 文件
 		int type = Integer.valueOf(map.get("type"));
 		if (type > 0) {
-			baos.write(("--" + Const.BOUNDARY + "\r\n").getBytes("UTF-8"));
-			baos.write(("Content-Disposition:form-data;name=\"file\";filename=\"" + this.list.name + "\"\r\n")
+			out.write(("--" + Const.BOUNDARY + "\r\n").getBytes("UTF-8"));
+			out.write(("Content-Disposition:form-data;name=\"file\";filename=\"" + this.file.name + "\"\r\n")
 					.getBytes("UTF-8"));
 			// Any type other than 1, 2 or 3 writes the file part with no Content-Type line.
 			switch (type) {
 			case 1:// 上传图片
-				baos.write("Content-Type:image/jpeg\r\n".getBytes("UTF-8"));
+				out.write("Content-Type:image/jpeg\r\n".getBytes("UTF-8"));
 				break;
 			case 2:// 上传视频
-				baos.write("Content-Type:video/mpeg4\r\n".getBytes("UTF-8"));
+				out.write("Content-Type:video/mpeg4\r\n".getBytes("UTF-8"));
 				break;
 			case 3:// 上传语音
-				baos.write("Content-Type:audio/mp1\r\n".getBytes("UTF-8"));
+				out.write("Content-Type:audio/mp1\r\n".getBytes("UTF-8"));
 				break;
 			}
-			baos.write("\r\n".getBytes("UTF-8"));
+			out.write("\r\n".getBytes("UTF-8"));
 
 			// 用文件流写入数据
-			FileInputStream fis = new FileInputStream(list.filePath);
+			FileInputStream fis = new FileInputStream(file.filePath);
 			try {
 				int bufferSize = 1024;
 				int maxBufferSize = bufferSize;
@@ -83,7 +83,7 @@ public class ClientParams implements Serializable {
 				int bytesRead = fis.read(buffer, 0, bufferSize);
 				Log.e("Image length", bytesAvailable + "");
 				while (bytesRead > 0) {
-					baos.write(buffer, 0, bytesRead);
+					out.write(buffer, 0, bytesRead);
 					bytesAvailable = fis.available();
 					bufferSize = Math.min(bytesAvailable, maxBufferSize);
 					bytesRead = fis.read(buffer, 0, bufferSize);
@@ -93,11 +93,11 @@ public class ClientParams implements Serializable {
 				fis.close();
 			}
 
-			baos.write("\r\n".getBytes("UTF-8"));
+			out.write("\r\n".getBytes("UTF-8"));
 		}
 		// The closing boundary ends with "--", marking the last part of the body.
-		baos.write(("--" + Const.BOUNDARY + "--\r\n\r\n").getBytes("UTF-8"));
-		baos.flush();
+		out.write(("--" + Const.BOUNDARY + "--\r\n\r\n").getBytes("UTF-8"));
+		out.flush();
 	}
 
 	@Override

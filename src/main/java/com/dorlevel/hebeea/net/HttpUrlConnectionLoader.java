@@ -46,7 +46,7 @@ public class HttpUrlConnectionLoader {
 			connection.setRequestMethod(cp.http_method);
 			// Multipart is chosen only when a file path is set; otherwise params are sent as the
 			// raw body with the default content type.
-			if (cp.list != null && !CommonUtil.isBlank(cp.list.filePath)) {
+			if (cp.file != null && !CommonUtil.isBlank(cp.file.filePath)) {
 				connection.setRequestProperty("Content-type", "multipart/form-data;boundary=" + Const.BOUNDARY);
 			}
 			connection.setConnectTimeout(TIMEOUT);
@@ -55,7 +55,7 @@ public class HttpUrlConnectionLoader {
 			// Even a GET request writes a body, since output is always enabled and written.
 			connection.connect();
 			os = connection.getOutputStream();
-			if (cp.list != null && !CommonUtil.isBlank(cp.list.filePath)) {
+			if (cp.file != null && !CommonUtil.isBlank(cp.file.filePath)) {
 				cp.putMultipartData(os);
 			} else {
 				os.write(cp.params.getBytes("UTF-8"));

@@ -38,7 +38,7 @@ public class HttpUrlConnectionLoaderForUpdateApp {
 	        conn.setDoOutput(true);
 	        conn.setUseCaches(false);
 	        conn.setRequestMethod(params.http_method);
-	        if(params.list != null && !CommonUtil.isBlank(params.list.filePath)){
+	        if(params.file != null && !CommonUtil.isBlank(params.file.filePath)){
 	        	conn.setRequestProperty("Content-type", "multipart/form-data;boundary=" + Const.BOUNDARY);
 	        }
 			
@@ -47,7 +47,7 @@ public class HttpUrlConnectionLoaderForUpdateApp {
 			conn.connect();
 			
 			ots = conn.getOutputStream();//获取输出流
-			if(params.list != null && !CommonUtil.isBlank(params.list.filePath)){
+			if(params.file != null && !CommonUtil.isBlank(params.file.filePath)){
 				params.putMultipartData(ots);
 			}else{
 				ots.write(params.params.getBytes("UTF-8"));

@@ -22,7 +22,7 @@ public class Const {
 	public static final String ADULT_SCORE_URL = "hebeeaQuery/auee/cjcx";
 	public static final String ADULT_ENROLL_FREE_URL = "hebeeaQuery/auee/lqcx/ms";
 	public static final String ADULT_ENROLL_SINGLE_URL = "hebeeaQuery/auee/lqcx/dz";
-	public static final String ADULT_ENROOL_UNIFICATION_URL = "hebeeaQuery/auee/lqcx/tk";
+	public static final String ADULT_ENROLL_UNIFICATION_URL = "hebeeaQuery/auee/lqcx/tk";
 	//专升本
 	public static final String UNIVERSITY_TITLE_URL = "hebeeaQuery/pages/uee/app/getTitle.jsp";
 	public static final String UNIVERSITY_SCORE_URL = "hebeeaQuery/uee/cjcx";
@@ -51,7 +51,7 @@ public class Const {
 	//ncre查询
 	public static final String NCRE_URL = "hebeeaQuery/ncre";
 	//需知查询
-	public static final String NEED_TO_KNEW_URL = "http://www.exam-portal.example/hebeeaQuery/pages/gee/kccx/tishi.html";
+	public static final String NEED_TO_KNOW_URL = "http://www.exam-portal.example/hebeeaQuery/pages/gee/kccx/tishi.html";
 
 	/**
 	 * Counter requests use their own host, so COUNT_URL must be joined to COUNT_BASE_URL rather

@@ -29,10 +29,10 @@ public class ProgressUtil {
 	 *            上下文
 	 * @param msg
 	 *            提示语
-	 * @param fag
+	 * @param cancelable
 	 *            按返回键是否关闭该对话框 true false
 	 */
-	public static void show(Activity context, String msg, boolean fag) {
+	public static void show(Activity context, String msg, boolean cancelable) {
 		if (context.isFinishing()) {
 			return;
 		}
@@ -47,7 +47,7 @@ public class ProgressUtil {
 			pd.setMessage(msg);
 		}
 
-		pd.setCancelable(fag);
+		pd.setCancelable(cancelable);
 		pd.show();
 	}
 

@@ -113,9 +113,9 @@ public class DownLoadAppUtil {
     /**
      * show update app dialog
      */
-    public void showUpdateDialog(final Activity mContext, final CheckAppEntity bean) {
-        ColorDialog colorDialog = new ColorDialog(mContext);
-        colorDialog.setColor(ContextCompat.getColor(mContext, android.R.color.white));
+    public void showUpdateDialog(final Activity activity, final CheckAppEntity bean) {
+        ColorDialog colorDialog = new ColorDialog(activity);
+        colorDialog.setColor(ContextCompat.getColor(activity, android.R.color.white));
         colorDialog.setTitle("更新软件");
         colorDialog.setContentText(Html.fromHtml(bean.getInfo().getDescribe()));
         colorDialog.setContentTextColor(R.color.c_333333);
@@ -123,7 +123,7 @@ public class DownLoadAppUtil {
             @Override
             public void onClick(ColorDialog dialog) {
                 dialog.dismiss();
-                downLoadApp(mContext, bean.getInfo().getUrl());
+                downLoadApp(activity, bean.getInfo().getUrl());
             }
         }).setNegativeListener("稍后", new ColorDialog.OnNegativeListener() {
             @Override

@@ -9,15 +9,15 @@ public class TypeEntity {
      */
     private String name;
     /**
-     * The array is stored and returned as given, so changes made through getStr() are seen by
+     * The array is stored and returned as given, so changes made through getSubItems() are seen by
      * every holder of it.
      */
-    private String[] str;
+    private String[] subItems;
     private int icon;
 
-    public TypeEntity(String name, int icon, String[] str) {
+    public TypeEntity(String name, int icon, String[] subItems) {
         this.name = name;
-        this.str = str;
+        this.subItems = subItems;
         this.icon = icon;
     }
 
@@ -25,8 +25,8 @@ public class TypeEntity {
         return name;
     }
 
-    public String[] getStr() {
-        return str;
+    public String[] getSubItems() {
+        return subItems;
     }
 
     public int getIcon() {
